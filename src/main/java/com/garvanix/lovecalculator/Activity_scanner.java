@@ -63,6 +63,7 @@ public class Activity_scanner extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent myIntent= new Intent(Activity_scanner.this,Activity_show_love.class);
+				myIntent.putExtras(getIntent());
 				startActivity(myIntent);
 				
 				interstitial_Ad.loadAd();

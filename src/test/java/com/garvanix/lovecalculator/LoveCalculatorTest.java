@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -79,6 +80,22 @@ public class LoveCalculatorTest {
 		assertTrue(logged("Interstitial", "showAd"));
 		assertTrue(logged("StartAppAd", "showAd"));
 		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	public void typedNamesReachTheResultAndBackFinishesNames() {
+		Activity_get_names names = open(Activity_get_names.class, tap(launch(), R.id.start_button));
+		((EditText) names.findViewById(R.id.edit_frist)).setText("Ann");
+		((EditText) names.findViewById(R.id.edit_second)).setText("Bob");
+		Activity_scanner scanner = open(Activity_scanner.class, tap(names, R.id.button1));
+		assertTrue(logged("Interstitial", "showAd"));
+		Activity_show_love result = open(Activity_show_love.class, tap(scanner, R.id.button1));
+		assertEquals("Ann & Bob", ((TextView) result.findViewById(R.id.show_names)).getText().toString());
+		assertTrue(((TextView) result.findViewById(R.id.love_perctenage)).getText().toString().matches("\\d+%"));
+		ShadowLog.clear();
+		names.onBackPressed();
+		assertTrue(logged("InterstitialAd", "loadAd"));
+		assertTrue(names.isFinishing());
 	}
 
 	@Test
