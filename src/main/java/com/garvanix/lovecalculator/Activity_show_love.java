@@ -64,6 +64,7 @@ public class Activity_show_love extends Activity {
 		
 		
 		interstitial=new InterstitialAd(this);
+		interstitial.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
 		adRequest = new AdRequest.Builder().build();
 		
 		interstitial.setAdListener(new AdListener(){
