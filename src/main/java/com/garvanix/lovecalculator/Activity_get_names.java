@@ -33,7 +33,7 @@ public class Activity_get_names extends Activity {
 		StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
 		setContentView(R.layout.activity_get_names);
 		
-		loveAdView = (AdView)findViewById(R.id.adView);
+		loveAdView = findViewById(R.id.adView);
 		final AdRequest ader = new AdRequest.Builder().build();
 		loveAdView.loadAd(ader);
 		
@@ -58,7 +58,7 @@ public class Activity_get_names extends Activity {
 		startAppAd.showAd();
 		startAppAd.loadAd();
 		
-		Button newnew = (Button)findViewById(R.id.button1);
+		Button newnew = findViewById(R.id.button1);
 		newnew.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

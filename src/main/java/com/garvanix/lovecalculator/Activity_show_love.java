@@ -38,9 +38,9 @@ public class Activity_show_love extends Activity {
 		
 		
 		
-		try_again_button=(LinearLayout)findViewById(R.id.tryag_button);
-		text_names=(TextView)findViewById(R.id.show_names);
-		text_show_result=(TextView)findViewById(R.id.love_perctenage);
+		try_again_button=findViewById(R.id.tryag_button);
+		text_names=findViewById(R.id.show_names);
+		text_show_result=findViewById(R.id.love_perctenage);
 		
 		Intent intent=getIntent();
 		// If an extra is absent, string concatenation prints "null" in its place.
@@ -56,7 +56,7 @@ public class Activity_show_love extends Activity {
 		random=rand.nextInt(100-50+1)+50;
 		
 		
-		loveAdView = (AdView)findViewById(R.id.adView);
+		loveAdView = findViewById(R.id.adView);
 		final AdRequest ader = new AdRequest.Builder().build();
 		loveAdView.loadAd(ader);
 		

@@ -40,11 +40,11 @@ public class MainActivity extends Activity {
 		interstitial_Ad.loadAd();
 		interstitial_Ad.showAd();
 		
-		start_button=(LinearLayout)findViewById(R.id.start_button);
-		morea_button=(LinearLayout)findViewById(R.id.morea_button);
-		ratem_button=(LinearLayout)findViewById(R.id.ratem_button);
+		start_button=findViewById(R.id.start_button);
+		morea_button=findViewById(R.id.morea_button);
+		ratem_button=findViewById(R.id.ratem_button);
 		
-		loveAdView = (AdView)findViewById(R.id.adView);
+		loveAdView = findViewById(R.id.adView);
 		final AdRequest ader = new AdRequest.Builder().build();
 		loveAdView.loadAd(ader);
 		
