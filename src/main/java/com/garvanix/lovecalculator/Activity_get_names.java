@@ -34,8 +34,7 @@ public class Activity_get_names extends Activity {
 		setContentView(R.layout.activity_get_names);
 		
 		loveAdView = findViewById(R.id.adView);
-		final AdRequest ader = new AdRequest.Builder().build();
-		loveAdView.loadAd(ader);
+		loveAdView.loadAd(new AdRequest.Builder().build());
 		
 		
 		// This assigns the interstitialAd field declared further down, so the listener reads the
@@ -58,8 +57,8 @@ public class Activity_get_names extends Activity {
 		startAppAd.showAd();
 		startAppAd.loadAd();
 		
-		Button newnew = findViewById(R.id.button1);
-		newnew.setOnClickListener(new View.OnClickListener() {
+		Button nextButton = findViewById(R.id.button1);
+		nextButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

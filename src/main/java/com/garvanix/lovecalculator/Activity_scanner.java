@@ -33,8 +33,7 @@ public class Activity_scanner extends Activity {
 		setContentView(R.layout.activity_scanner);
 		
 		loveAdView = findViewById(R.id.adView);
-		final AdRequest ader = new AdRequest.Builder().build();
-		loveAdView.loadAd(ader);
+		loveAdView.loadAd(new AdRequest.Builder().build());
 		
 		
 		// This assigns the interstitialAd field declared further down, so the listener reads the
@@ -57,8 +56,8 @@ public class Activity_scanner extends Activity {
 		startAppAd.showAd();
 		startAppAd.loadAd();
 		
-		Button newnew = findViewById(R.id.button1);
-		newnew.setOnClickListener(new View.OnClickListener() {
+		Button nextButton = findViewById(R.id.button1);
+		nextButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -57,8 +57,7 @@ public class Activity_show_love extends Activity {
 		
 		
 		loveAdView = findViewById(R.id.adView);
-		final AdRequest ader = new AdRequest.Builder().build();
-		loveAdView.loadAd(ader);
+		loveAdView.loadAd(new AdRequest.Builder().build());
 		
 		text_show_result.setText(random+"%");
 		

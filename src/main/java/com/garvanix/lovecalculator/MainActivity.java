@@ -45,8 +45,7 @@ public class MainActivity extends Activity {
 		ratem_button=findViewById(R.id.ratem_button);
 		
 		loveAdView = findViewById(R.id.adView);
-		final AdRequest ader = new AdRequest.Builder().build();
-		loveAdView.loadAd(ader);
+		loveAdView.loadAd(new AdRequest.Builder().build());
 		
 		// This assigns the interstitialAd field declared at the end of the class. Java field order
 		// does not affect access.
