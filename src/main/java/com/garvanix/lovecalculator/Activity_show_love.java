@@ -25,7 +25,7 @@ public class Activity_show_love extends Activity {
 	public EditText edit_frist,edit_second;
 	public TextView text_show_result,text_names;
 	public String name_one,name_two,name_1,name_2;
-	public int random;
+	public int percentage;
 	public Random rand;
 	public AdView loveAdView;
 	private InterstitialAd interstitial;
@@ -53,13 +53,13 @@ public class Activity_show_love extends Activity {
 		rand=new Random();
 		// nextInt(51) yields 0 to 50, so the result is 50 to 100 inclusive. For example, 0 gives
 		// 50 and 50 gives 100.
-		random=rand.nextInt(100-50+1)+50;
+		percentage=rand.nextInt(100-50+1)+50;
 		
 		
 		loveAdView = findViewById(R.id.adView);
 		loveAdView.loadAd(new AdRequest.Builder().build());
 		
-		text_show_result.setText(random+"%");
+		text_show_result.setText(percentage+"%");
 		
 		
 		interstitial=new InterstitialAd(this);
@@ -84,8 +84,8 @@ public class Activity_show_love extends Activity {
 				try_again_button.setOnClickListener(new View.OnClickListener(){
 					@Override
 					public void onClick(View arg0) {
-						Intent intet=new Intent(Activity_show_love.this,Activity_get_names.class);
-						startActivity(intet);
+						Intent intent=new Intent(Activity_show_love.this,Activity_get_names.class);
+						startActivity(intent);
 						finish();
 					}
 				});	
@@ -97,8 +97,8 @@ public class Activity_show_love extends Activity {
 				displayInterstitial();
 
 				// Back also reopens Activity_get_names, the same target as the try-again button.
-				Intent intet=new Intent(this,Activity_get_names.class);
-				startActivity(intet);
+				Intent intent=new Intent(this,Activity_get_names.class);
+				startActivity(intent);
 				finish();
 			}
 	/**
